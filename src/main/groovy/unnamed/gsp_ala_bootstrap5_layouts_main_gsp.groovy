@@ -182,11 +182,11 @@ printHtmlPart(22)
 // `userdetails` properties, once as a message argument and once printed.
 createTagBody(2, {->
 printHtmlPart(24)
-invokeTag('message','g',90,['message':("survey.title")],-1)
+invokeTag('message','g',90,['code':("survey.title")],-1)
 printHtmlPart(25)
 invokeTag('message','g',93,['code':("survey.p"),'args':([u.createLink(baseProperty: 'userdetails.web.url', pathsProperty: 'userdetails.profilePath')])],-1)
 printHtmlPart(26)
-invokeTag('message','g',94,['message':("survey.p2")],-1)
+invokeTag('message','g',94,['code':("survey.p2")],-1)
 printHtmlPart(27)
 expressionOut.print(u.createLink(baseProperty: 'userdetails.web.url', pathsProperty: 'userdetails.profilePath'))
 printHtmlPart(28)
